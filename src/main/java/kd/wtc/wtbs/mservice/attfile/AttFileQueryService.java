@@ -22,7 +22,7 @@ import kd.wtc.wtbs.business.web.file.AttFileBusiness;
 import kd.wtc.wtbs.business.web.file.AttFileQueryServiceImpl;
 import kd.wtc.wtbs.common.model.attfile.AttFileQueryParam;
 import kd.wtc.wtbs.common.util.WTCCollections;
-import kd.wtc.wtbs.common.util.third.collect.Maps;
+import com.google.common.collect.Maps;
 
 public class AttFileQueryService implements IAttFileQueryService {
     /**
