@@ -19,8 +19,8 @@ public class Example {
         WTCHiesVersionService versionService = new WTCHiesVersionService();
         System.out.println("J1 files stored: " + versionService.getVersion().isExists());
         HRPermissionServiceHelper.getPermOrgIds().add(10L);
-        save("wtp_attfilebase", "id", 1L, "name", "v1", "employee", 100L, "org", 10L, "bsed", date("2026-01-01"), "bsled", date("2026-06-30"));
-        save("wtp_attfilebase", "id", 2L, "name", "v2", "employee", 100L, "org", 10L, "bsed", date("2026-07-01"), "bsled", date("2999-12-31"));
+        save("wtp_attfilebase", "id", 1L, "boid", 1L, "number", "AF1", "datastatus", "1", "name", "v1", "employee", 100L, "org", 10L, "bsed", date("2026-01-01"), "bsled", date("2026-06-30"));
+        save("wtp_attfilebase", "id", 2L, "boid", 1L, "number", "AF1", "datastatus", "1", "name", "v2", "employee", 100L, "org", 10L, "bsed", date("2026-07-01"), "bsled", date("2999-12-31"));
         save("wtp_perattperiod", "id", 11L, "person", 200L, "attperiod", 21L, "bsed", date("1900-01-01"), "bsled", date("2025-12-31"));
         save("wtp_perattperiod", "id", 12L, "person", 200L, "attperiod", 22L, "bsed", date("2026-01-01"), "bsled", date("2999-12-31"));
         save("wtbd_attperiodentry", "id", 31L, "attperiod", 21L, "begindate", date("1900-01-01"), "enddate", date("1900-01-31"));
