@@ -1,7 +1,7 @@
 /*
  * Finds, for each person, the attendance period entries that cover the earliest and the latest end
  * dates the system allows. Every person is queried with the same two-date list, and
- * AttPeriodCommonService returns a PeriodBillCheckResult. tranceEntryModelToSDKEntryModel converts
+ * AttPeriodCommonService returns a PeriodBillCheckResult. convertEntryModelToSDKEntryModel converts
  * that result's internal entry models into SDK PeriodEntryBaseModel objects, keyed by the same id.
  * The per-person date-to-tuple map then picks the entry list for the minimum date as
  * "supplementaryRequest" and the one for the maximum date as "advanceRequest". The static date
@@ -32,7 +32,7 @@ public class PerAttPeriodService implements IAttPeriodQueryService {
     /**
      * 定义闭区间，用于查询
      */
-    private static final List<LocalDate> finalList;
+    private static final List<LocalDate> queryDateList;
     /**
      * Kept separately so that lookups in the result use the same LocalDate values that were sent
      * as keys in the query list.
@@ -41,9 +41,9 @@ public class PerAttPeriodService implements IAttPeriodQueryService {
     private static final LocalDate maxLocalDate;
 
     static {
-        finalList = Lists.newArrayListWithExpectedSize(0);
-        finalList.add(WTCDateUtils.toLocalDate(WTCDateUtils.getMinEndDate()));
-        finalList.add(WTCDateUtils.toLocalDate(WTCDateUtils.getMaxEndDate()));
+        queryDateList = Lists.newArrayListWithExpectedSize(0);
+        queryDateList.add(WTCDateUtils.toLocalDate(WTCDateUtils.getMinEndDate()));
+        queryDateList.add(WTCDateUtils.toLocalDate(WTCDateUtils.getMaxEndDate()));
         minLocalDate = WTCDateUtils.toLocalDate(WTCDateUtils.getMinEndDate());
         maxLocalDate = WTCDateUtils.toLocalDate(WTCDateUtils.getMaxEndDate());
     }
@@ -61,13 +61,11 @@ public class PerAttPeriodService implements IAttPeriodQueryService {
             return Maps.newHashMapWithExpectedSize(1);
         }
         Map<Long, List<LocalDate>> queryMap = Maps.newHashMapWithExpectedSize(queryPersonIds.size());
-        queryPersonIds.forEach(personId -> {
-            List<LocalDate> put = queryMap.put(personId, finalList);
-        });
+        queryPersonIds.forEach(personId -> queryMap.put(personId, queryDateList));
         PeriodBillCheckResult checkResult = AttPeriodCommonService.getInstance().getPeriodBillCheckResult(queryMap);
         Map<Long, Map<String, List<PeriodEntryBaseModel>>> resultMap = Maps.newHashMapWithExpectedSize(queryPersonIds.size());
 
-        Map<Long, List<PeriodEntryBaseModel>> newPeriodEntryBaseModelMap  = tranceEntryModelToSDKEntryModel(checkResult);
+        Map<Long, List<PeriodEntryBaseModel>> newPeriodEntryBaseModelMap  = convertEntryModelToSDKEntryModel(checkResult);
         Map<Long, Map<LocalDate, Tuple<Long, Long>>> personToDateToPeriodEntryTupleMap = checkResult.getPersonToDateToPeriodEntryTupleMap();
         Set<Map.Entry<Long, Map<LocalDate, Tuple<Long, Long>>>> entries = personToDateToPeriodEntryTupleMap.entrySet();
         // Only persons present in the returned tuple map get an entry, so a requested id that the
@@ -101,7 +99,7 @@ public class PerAttPeriodService implements IAttPeriodQueryService {
      * the system time zone. The merge function (a, b) -> a never fires, because the keys come from
      * a map's entry set and are already unique.
      */
-    private Map<Long, List<PeriodEntryBaseModel>> tranceEntryModelToSDKEntryModel(PeriodBillCheckResult checkResult) {
+    private Map<Long, List<PeriodEntryBaseModel>> convertEntryModelToSDKEntryModel(PeriodBillCheckResult checkResult) {
         Map<Long, List<kd.wtc.wtbs.common.model.period.PeriodEntryBaseModel>> periodEntryBaseModelMap = checkResult.getPeriodEntryBaseModelList();
         ZoneId zoneId = KDDateUtils.getSysTimeZone().toZoneId();
         return periodEntryBaseModelMap.entrySet().stream()
