@@ -21,11 +21,7 @@ public class WTCHiesVersionService implements IHRHiesVersionService {
         LOG.info("WTCHiesVersionService.invoke");
         boolean exists = isExists("wtp_attfilebase");
         LOG.info("WTCHiesVersionService.invoke.result:{}", exists);
-        if (!exists) {
-            return new HRHiesVersionResp(false);
-        }else {
-            return new HRHiesVersionResp(true);
-        }
+        return new HRHiesVersionResp(exists);
     }
     private boolean isExists(String entityName){
         HRBaseServiceHelper helper = new HRBaseServiceHelper(entityName);
