@@ -84,7 +84,7 @@ public class AttFileQueryService implements IAttFileQueryService {
     @Override
     public List<Map<String, Object>> queryAttFileData(Date startDate, Date endDate, Set<Long> employeeIdsSet, String includeFields, boolean isAuthCheck) {
         List<AttFileVersion> attFileVersions = attFileQuery(startDate, endDate, employeeIdsSet, isAuthCheck);
-        List<Map<String, Object>> attFileDatas = attFileVersions.stream().map(attFileVersion -> {
+        return attFileVersions.stream().map(attFileVersion -> {
             // Keys are fixed names, and "employee" carries the employee id. Each map is built
             // fresh, so a caller can change it without touching the version.
             Map<String, Object> map = Maps.newHashMap();
@@ -98,7 +98,6 @@ public class AttFileQueryService implements IAttFileQueryService {
             map.put("employee", attFileVersion.getEmployeeId());
             return map;
         }).collect(Collectors.toList());
-        return attFileDatas;
     }
 
     private AttFileQueryParam getAttFileQueryParam(Date startDate, Date endDate, Set<Long> employeeSetIds) {
